@@ -44,6 +44,7 @@ public class FavRed extends Activity {
         }
         getData();
         openActivity();
+        finish();
     }
 
     /**

@@ -43,6 +43,7 @@ public class FavRed extends Activity {
                     : null;
         }
         getData();
+        mDbHelper.close();
         openActivity();
         finish();
     }

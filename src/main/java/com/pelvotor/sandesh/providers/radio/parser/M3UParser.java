@@ -44,9 +44,7 @@ public class M3UParser {
 	public LinkedList<String> getRawUrl(URLConnection conn){
 		LinkedList<String> murls = new LinkedList<String>();
 		
-		BufferedReader br = null;
-		try {
-		br = new BufferedReader( new InputStreamReader( conn.getInputStream() ) );
+		try (BufferedReader br = new BufferedReader( new InputStreamReader( conn.getInputStream() ) )) {
 		
 		String line = null;
 		while( ( line = br.readLine() ) != null ){

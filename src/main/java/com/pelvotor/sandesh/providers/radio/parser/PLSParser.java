@@ -44,11 +44,7 @@ public class PLSParser {
 	public LinkedList<String> getRawUrl(URLConnection conn){
 		LinkedList<String> murls = new LinkedList<String>();
 
-		try {
-			
-			BufferedReader br;
-
-			br = new BufferedReader( new InputStreamReader( conn.getInputStream() ) );
+		try (BufferedReader br = new BufferedReader( new InputStreamReader( conn.getInputStream() ) )) {
 			
 			String line = null;
 			while( ( line = br.readLine() ) != null ){

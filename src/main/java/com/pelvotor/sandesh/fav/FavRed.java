@@ -54,14 +54,14 @@ public class FavRed extends Activity {
      */
     private void getData() {
         if (mRowId != null) {
-            Cursor note = mDbHelper.getFavorite(mRowId);
-            startManagingCursor(note);
-            title = (note.getString(
-                    note.getColumnIndexOrThrow("title")));
+            Cursor cursor = mDbHelper.getFavorite(mRowId);
+            startManagingCursor(cursor);
+            title = cursor.getString(
+                    cursor.getColumnIndexOrThrow("title"));
             // The "obj" column holds the favorite as serialized bytes; the rebuilt object becomes
             // the intent extra.
-            object = FavDbAdapter.readSerializedObject(note.getBlob(note.getColumnIndexOrThrow("obj")));
-            provider = note.getInt(note.getColumnIndexOrThrow("cat"));
+            object = FavDbAdapter.readSerializedObject(cursor.getBlob(cursor.getColumnIndexOrThrow("obj")));
+            provider = cursor.getInt(cursor.getColumnIndexOrThrow("cat"));
         }
     }
 
@@ -79,9 +79,9 @@ public class FavRed extends Activity {
             intent.putExtra("postitem", object);
             startActivity(intent);
         } else if (3 == provider) {
-            Intent mIntent = new Intent(this, WebviewActivity.class);
-            mIntent.putExtra(WebviewActivity.URL, object);
-            startActivity(mIntent);
+            Intent intent = new Intent(this, WebviewActivity.class);
+            intent.putExtra(WebviewActivity.URL, object);
+            startActivity(intent);
         } else if (1 == provider) {
             Intent intent = new Intent(this, WordpressDetailActivity.class);
             intent.putExtra("postitem", object);

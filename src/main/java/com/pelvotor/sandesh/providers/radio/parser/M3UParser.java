@@ -79,10 +79,7 @@ public class M3UParser {
 	}
 	
 	private URLConnection getConnection(String url) throws MalformedURLException, IOException{
-		URL mUrl = new URL(url);
-		URLConnection conn = null;
-		conn = mUrl.openConnection();
-		return conn;
+		return new URL(url).openConnection();
 	}
 	
 }

@@ -82,10 +82,7 @@ public class PLSParser {
 	}
 	
 	private URLConnection getConnection(String url) throws MalformedURLException, IOException{
-		URL mUrl = new URL(url);
-		URLConnection conn = null;
-		conn = mUrl.openConnection();
-		return conn;
+		return new URL(url).openConnection();
 	}
 	
 }
